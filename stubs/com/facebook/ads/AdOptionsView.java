@@ -1,0 +1,11 @@
+// Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): only what the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdOptionsView extends FrameLayout {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

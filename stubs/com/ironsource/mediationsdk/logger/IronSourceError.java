@@ -1,0 +1,5 @@
+// Stand-in for the ironSource mediation SDK (ad service, not rebuilt): only what the app calls.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}
