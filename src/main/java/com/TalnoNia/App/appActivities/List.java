@@ -251,8 +251,8 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A rewarded ad is reloaded only for result code 2.
-        if (resultCode == 2) {
+        // Details hands rewardedState back in "result"; a failed rewarded ad (state 2) is reloaded.
+        if (resultCode == RESULT_OK && data.getIntExtra("result", 0) == 2) {
             adReward.loadRewarded();
         }
     }
