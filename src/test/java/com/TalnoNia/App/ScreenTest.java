@@ -71,9 +71,10 @@ public abstract class ScreenTest {
     }
 
     /**
-     * All texts under the view, one a line.
+     * All texts shown under the view, one a line.
      */
     public static String texts(View view) {
+        if (!shows(view)) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup) {
