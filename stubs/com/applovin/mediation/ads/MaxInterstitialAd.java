@@ -11,8 +11,8 @@ import adstubs.AdStubs;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
-    private final MaxAd ad = new MaxAd();
-    private MaxAdListener listener;
+    final MaxAd ad = new MaxAd();
+    MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -47,7 +47,12 @@ public class MaxInterstitialAd {
                 return;
             }
             listener.onAdDisplayed(ad);
+            displayed();
             listener.onAdHidden(ad);
         });
+    }
+
+    // What a rewarded ad adds between displayed and hidden.
+    void displayed() {
     }
 }

@@ -3,69 +3,39 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import adstubs.AdStubs;
-
-public class MaxRewardedAd {
+// Loads and shows like MaxInterstitialAd, with the rewarded callbacks between displayed and hidden.
+public class MaxRewardedAd extends MaxInterstitialAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
-    private final String adUnitId;
-    private final MaxAd ad = new MaxAd();
-    private MaxRewardedAdListener listener;
-    private boolean ready;
 
-    private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private MaxRewardedAd(String adUnitId, Activity activity) {
+        super(adUnitId, activity);
     }
 
     // One shared instance per ad unit id.
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
         MaxRewardedAd instance = instances.get(adUnitId);
         if (instance == null) {
-            instance = new MaxRewardedAd(adUnitId);
+            instance = new MaxRewardedAd(adUnitId, activity);
             instances.put(adUnitId, instance);
         }
         return instance;
     }
 
     public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
+        super.setListener(listener);
     }
 
-    public void loadAd() {
-        AdStubs.post(() -> {
-            ready = !AdStubs.isEmpty(adUnitId);
-            if (ready) {
-                listener.onAdLoaded(ad);
-            } else {
-                listener.onAdLoadFailed(adUnitId, new MaxError());
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void showAd() {
-        boolean showing = ready;
-        ready = false;
-        AdStubs.post(() -> {
-            if (!showing) {
-                listener.onAdDisplayFailed(ad, new MaxError());
-                return;
-            }
-            listener.onAdDisplayed(ad);
-            listener.onRewardedVideoStarted(ad);
-            listener.onRewardedVideoCompleted(ad);
-            listener.onUserRewarded(ad, new MaxReward());
-            listener.onAdHidden(ad);
-        });
+    @Override
+    void displayed() {
+        MaxRewardedAdListener rewardedListener = (MaxRewardedAdListener) listener;
+        rewardedListener.onRewardedVideoStarted(ad);
+        rewardedListener.onRewardedVideoCompleted(ad);
+        rewardedListener.onUserRewarded(ad, new MaxReward());
     }
 }
