@@ -1,12 +1,13 @@
 // Stand-in for the AppLovin SDK, MAX included (ad service, not rebuilt): only what the app calls.
 package com.applovin.adview;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 import java.util.Collections;
 
@@ -29,12 +30,21 @@ public class AppLovinIncentivizedInterstitial {
         });
     }
 
+    public boolean isAdReadyToDisplay() {
+        return ad != null;
+    }
+
     // Without a preloaded ad nothing happens and no callback follows.
-    public void show(Activity activity, AppLovinAdRewardListener rewardListener) {
+    public void show(Context context, AppLovinAdRewardListener rewardListener,
+                     AppLovinAdVideoPlaybackListener videoPlaybackListener, AppLovinAdDisplayListener displayListener) {
         AppLovinAd shown = ad;
         ad = null;
         if (shown != null) {
-            AdStubs.post(() -> rewardListener.userRewardVerified(shown, Collections.emptyMap()));
+            AdStubs.post(() -> {
+                displayListener.adDisplayed(shown);
+                rewardListener.userRewardVerified(shown, Collections.emptyMap());
+                displayListener.adHidden(shown);
+            });
         }
     }
 }

@@ -13,12 +13,13 @@ public class AppLovinInterstitialAdDialog {
         this.listener = listener;
     }
 
-    // With no ad there is nothing to display, so only adHidden is reported.
+    // With no ad there is nothing to display, so nothing is reported.
     public void showAndRender(AppLovinAd ad) {
+        if (ad == null) {
+            return;
+        }
         AdStubs.post(() -> {
-            if (ad != null) {
-                listener.adDisplayed(ad);
-            }
+            listener.adDisplayed(ad);
             listener.adHidden(ad);
         });
     }

@@ -1,12 +1,16 @@
 // Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): what its full-screen ads share.
 package com.facebook.ads;
 
+import android.os.SystemClock;
+
 import adstubs.AdStubs;
 
 abstract class FullScreenAd<L extends AdListener> implements Ad {
     private final String placementId;
     L listener;
     private boolean loaded;
+    private boolean destroyed;
+    private long loadedAt;
 
     FullScreenAd(String placementId) {
         this.placementId = placementId;
@@ -21,6 +25,7 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
         loaded = false;
         AdStubs.post(() -> {
             loaded = !AdStubs.isEmpty(placementId);
+            loadedAt = SystemClock.elapsedRealtime();
             if (loaded) {
                 listener.onAdLoaded(this);
             } else {
@@ -29,9 +34,18 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
         });
     }
 
-    // Returns false, with no callback, when no ad is loaded.
+    // A loaded ad expires an hour after its load; a destroyed one is invalid at once.
+    public boolean isAdInvalidated() {
+        return destroyed || SystemClock.elapsedRealtime() - loadedAt > 60 * 60 * 1000L;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    // Returns false, with no callback, when no ad is loaded or it is invalidated.
     public boolean show() {
-        if (!loaded) {
+        if (!loaded || isAdInvalidated()) {
             return false;
         }
         loaded = false;

@@ -47,6 +47,7 @@ public class Ad_Fan {
         // The flag is cleared before the new ad is created, so a show request made while this ad
         // loads sees false.
         isInterLoaded = false;
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = null;
         interstitialAd = new InterstitialAd(context,LINK.allJsonData.facebook_interstitial);
 
@@ -96,6 +97,7 @@ public class Ad_Fan {
      */
     public void loadRewarded(Context context) {
         isRewardedLoaded = false;
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         rewardedVideoAd = null;
         rewardedVideoAd = new RewardedVideoAd(context,LINK.allJsonData.facebook_rewarded);
 

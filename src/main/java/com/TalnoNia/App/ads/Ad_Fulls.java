@@ -156,8 +156,8 @@ public class Ad_Fulls {
         }
     }
     public void showFacebookInter(){
-        if (adFan.isInterLoaded){
-            adFan.interstitialAd.show();
+        if (adFan.isInterLoaded && !adFan.interstitialAd.isAdInvalidated()){
+            if (!adFan.interstitialAd.show()) mOnInterListener.onInterDismissed();
         } else {
             mOnInterListener.onInterDismissed();
         }

@@ -98,8 +98,6 @@ public class Ad_Iron {
             }
             @Override
             public void onRewardedVideoAdClosed() {
-                // Both a close and the end of the video call onAdClosed, so one video can report
-                // it twice.
                 mOnAdListener.onAdClosed();
             }
 
@@ -115,7 +113,7 @@ public class Ad_Iron {
 
             @Override
             public void onRewardedVideoAdEnded() {
-                mOnAdListener.onAdClosed();
+
             }
 
             @Override

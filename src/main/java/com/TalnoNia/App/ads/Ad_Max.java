@@ -40,23 +40,23 @@ import java.util.Map;
  */
 public class Ad_Max {
     /**
-     * These fields are static, so every Ad_Max instance shares the direct rewarded ad,
-     * interstitial dialog and loaded ad. A load through one instance can be shown through another.
+     * These fields are static, so every Ad_Max instance shares the direct rewarded ad and loaded
+     * ad. A load through one instance can be shown through another.
      */
     public static AppLovinIncentivizedInterstitial applovinFullReward;
     public static AppLovinAd applovinnn;
-    private static AppLovinInterstitialAdDialog applovinFull;
+    private AppLovinInterstitialAdDialog applovinFull;
     private OnAdListener mOnAdListener;
     private MaxAd nativeAdApplovin;
     private MaxInterstitialAd maxInterstitialAd;
     private MaxRewardedAd maxRewardedAd;
 
     /**
-     * Returns true as soon as getDfull has created the dialog. The ad rendered is whatever
-     * adReceived last stored in applovinnn, which may still be null.
+     * Returns true once getDfull has created the dialog and adReceived has stored an ad in
+     * applovinnn.
      */
     public boolean showDfull() {
-        if (applovinFull != null) {
+        if (applovinFull != null && applovinnn != null) {
             // Replaces the listener set in getDfull with one that behaves the same, so hiding the
             // ad always reaches onAdClosed on the current mOnAdListener.
             applovinFull.setAdDisplayListener(new AppLovinAdDisplayListener() {
@@ -79,7 +79,7 @@ public class Ad_Max {
 
     /**
      * The request is asynchronous and the dialog is created right away. A showDfull call
-     * immediately afterwards can run before adReceived has stored an ad.
+     * immediately afterwards can run before adReceived has stored an ad, and then returns false.
      */
     public void getDfull(final Activity activity) {
         AppLovinSdk.getInstance(activity)
@@ -165,11 +165,11 @@ public class Ad_Max {
     }
 
     /**
-     * Returns true whenever getDrewaed has created the object. Only a verified reward reaches the
-     * listener. Over-quota, rejected and validation-failed results produce no callback.
+     * Returns true when getDrewaed's ad is ready to display. Only a verified reward reaches
+     * onAdComplete; over-quota, rejected and validation-failed results reach only onAdClosed.
      */
     public boolean showDreward(final Activity activity) {
-        if (applovinFullReward != null) {
+        if (applovinFullReward != null && applovinFullReward.isAdReadyToDisplay()) {
             applovinFullReward.show(activity, new AppLovinAdRewardListener() {
                 @Override
                 public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
@@ -189,6 +189,16 @@ public class Ad_Max {
                 @Override
                 public void validationRequestFailed(AppLovinAd ad, int responseCode) {
 
+                }
+            }, null, new AppLovinAdDisplayListener() {
+                @Override
+                public void adDisplayed(AppLovinAd ad) {
+
+                }
+
+                @Override
+                public void adHidden(AppLovinAd ad) {
+                    mOnAdListener.onAdClosed();
                 }
             });
             return true;
@@ -269,9 +279,7 @@ public class Ad_Max {
 
             @Override
             public void onRewardedVideoCompleted(MaxAd ad) {
-                // A finished video reports onAdClosed here and again when the ad is hidden, so
-                // callers can get two close calls for one view.
-                mOnAdListener.onAdClosed();
+
             }
 
             @Override
@@ -365,7 +373,7 @@ public class Ad_Max {
     }
 
     /**
-     * onAdClosed covers hidden ads, failed interstitial shows and finished rewarded videos.
+     * onAdClosed covers hidden ads and failed interstitial shows.
      * onAdComplete means a reward was earned.
      */
     public interface OnAdListener {

@@ -103,7 +103,7 @@ public class Ad_Reward {
     }
 
     public void showFacebookRewarded() {
-        if (adFan.isRewardedLoaded) {
+        if (adFan.isRewardedLoaded && !adFan.rewardedVideoAd.isAdInvalidated()) {
             adFan.rewardedVideoAd.show();
             adFan.setOnAdListener(new Ad_Fan.OnAdListener() {
                 @Override
@@ -158,7 +158,6 @@ public class Ad_Reward {
 
     /**
      * Closing reloads through loadApplovinRewarded, so the same max choice applies to the next ad.
-     * Because the MAX path can close twice, one view can start two reloads.
      */
     public void showApplovinRewarded() {
         if (LINK.allJsonData.max) {

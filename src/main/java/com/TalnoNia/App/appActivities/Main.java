@@ -263,6 +263,7 @@ public class Main extends AppCompatActivity {
             }
         });
         dialog.findViewById(R.id.close).setOnClickListener(v -> {
+            dialog.dismiss();
             // This calls the superclass back handling, not this class's override, so the prompt
             // cannot reopen itself.
             super.onBackPressed();
@@ -317,8 +318,9 @@ public class Main extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The ironsource interstitial is rebuilt on every resume, replacing any earlier adFulls.
-        if (LINK.allJsonData.Interstitial.equals("ironsource")) {
+        // The ironsource interstitial is rebuilt on every resume, replacing any earlier adFulls,
+        // unless the app is suspended.
+        if (!LINK.allJsonData.app_suspended && LINK.allJsonData.Interstitial.equals("ironsource")) {
             adFulls = new Ad_Fulls(this, this);
             adFulls.setOnInterListener(() -> navigate());
             adFulls.loadInter();

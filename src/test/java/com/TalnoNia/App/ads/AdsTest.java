@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -89,5 +90,24 @@ public class AdsTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.watchAdButton).performClick();
         idle(2100);
         assertFalse(LINK.allJsonData.guides.get(3).isLocked());
+    }
+
+    @Test
+    public void rewardedAdReportsOneRewardAndAtMostOneClose() {
+        List list = start(List.class, null);
+        idle(100);
+        Ad_Reward adReward = ReflectionHelpers.getField(list, "adReward");
+        int[] calls = new int[3];
+        adReward.setRewardedListener(new Ad_Reward.RewardedListener() {
+            public void onAdClosed() { calls[0]++; }
+            public void onRewardedFailed() { calls[1]++; }
+            public void onRewardedCompleted() { calls[2]++; }
+        });
+        adReward.showRewarded();
+        idle(100);
+        assertEquals(1, calls[2]);
+        assertEquals(0, calls[1]);
+        // Unity's rewarded show reports no close.
+        assertEquals(network.equals(LINK.unity) ? 0 : 1, calls[0]);
     }
 }

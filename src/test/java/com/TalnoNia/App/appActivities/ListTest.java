@@ -16,6 +16,7 @@ import com.TalnoNia.App.LINK;
 import com.TalnoNia.App.R;
 import com.TalnoNia.App.ScreenTest;
 import com.TalnoNia.App.ads.Ad_Fulls;
+import com.TalnoNia.App.ads.Ad_Reward;
 import com.TalnoNia.App.utils.SP;
 
 import org.junit.Test;
@@ -121,6 +122,30 @@ public class ListTest extends ScreenTest {
         assertTrue(dialogTexts().contains(list.getString(R.string.ad_is_not_available)));
         assertFalse(shows(ShadowDialog.getLatestDialog().findViewById(R.id.watchAdButton)));
         assertTrue(LINK.allJsonData.guides.get(2).isLocked());
+    }
+
+    @Test
+    public void anExpiredOrNotYetLoadedRewardedAdIsAFailure() {
+        LINK.allJsonData.Rewarded = LINK.facebook;
+        List list = list();
+        idle(61 * 60 * 1000);
+        watchRewardedAdFor(list, 2);
+        Ad_Reward adReward = ReflectionHelpers.getField(list, "adReward");
+        assertEquals("expired Facebook ad", 2, adReward.rewardedState);
+
+        LINK.allJsonData.Rewarded = LINK.applovin;
+        LINK.allJsonData.max = false;
+        adReward = ReflectionHelpers.getField(list(), "adReward");
+        boolean[] failed = new boolean[1];
+        adReward.setRewardedListener(new Ad_Reward.RewardedListener() {
+            public void onAdClosed() { }
+            public void onRewardedFailed() { failed[0] = true; }
+            public void onRewardedCompleted() { }
+        });
+        adReward.loadRewarded();
+        adReward.showRewarded();
+        idle(100);
+        assertTrue("AppLovin ad not yet loaded", failed[0]);
     }
 
     @Test

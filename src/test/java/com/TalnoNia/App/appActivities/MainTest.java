@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import com.TalnoNia.App.LINK;
 import com.TalnoNia.App.R;
 import com.TalnoNia.App.ScreenTest;
+import com.TalnoNia.App.ads.Ad_Max;
 import com.TalnoNia.App.utils.SP;
 
 import org.junit.Test;
@@ -74,6 +75,24 @@ public class MainTest extends ScreenTest {
             idle(2000);
             assertEquals(List.class.getName(), opened(main));
         }
+    }
+
+    @Test
+    public void anExpiredOrNotYetLoadedInterstitialStillLeadsToList() {
+        Main main = main();
+        idle(61 * 60 * 1000);
+        main.findViewById(R.id.start).performClick();
+        idle(2100);
+        assertEquals("expired Facebook ad", List.class.getName(), opened(main));
+
+        LINK.allJsonData.Interstitial = LINK.applovin;
+        LINK.allJsonData.max = false;
+        main = main();
+        // As when the load has delivered no ad.
+        Ad_Max.applovinnn = null;
+        main.findViewById(R.id.start).performClick();
+        idle(2100);
+        assertEquals("no AppLovin ad loaded", List.class.getName(), opened(main));
     }
 
     @Test
