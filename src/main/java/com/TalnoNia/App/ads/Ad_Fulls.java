@@ -111,7 +111,7 @@ public class Ad_Fulls {
         if (LINK.allJsonData.max){
             adMax.loadInterstitial(activity);
         } else {
-            adMax.getDfull(activity);
+            adMax.loadDirectInterstitial(activity);
         }
     }
     public void loadUnityInter(){
@@ -143,7 +143,7 @@ public class Ad_Fulls {
                 mOnInterListener.onInterDismissed();
             }
         } else {
-            if (!adMax.showDfull()) {
+            if (!adMax.showDirectInterstitial()) {
                 mOnInterListener.onInterDismissed();
             }
         }

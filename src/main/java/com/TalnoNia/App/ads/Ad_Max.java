@@ -40,26 +40,26 @@ import java.util.Map;
  */
 public class Ad_Max {
     /**
-     * These fields are static, so every Ad_Max instance shares the direct rewarded ad and loaded
-     * ad. A load through one instance can be shown through another.
+     * These fields are static, so every Ad_Max instance shares the direct rewarded ad and the
+     * direct interstitial's loaded ad. A load through one instance can be shown through another.
      */
-    public static AppLovinIncentivizedInterstitial applovinFullReward;
-    public static AppLovinAd applovinnn;
-    private AppLovinInterstitialAdDialog applovinFull;
+    public static AppLovinIncentivizedInterstitial directRewardedAd;
+    public static AppLovinAd directInterstitialAd;
+    private AppLovinInterstitialAdDialog directInterstitialDialog;
     private OnAdListener mOnAdListener;
     private MaxAd nativeAdApplovin;
     private MaxInterstitialAd maxInterstitialAd;
     private MaxRewardedAd maxRewardedAd;
 
     /**
-     * Returns true once getDfull has created the dialog and adReceived has stored an ad in
-     * applovinnn.
+     * Returns true once loadDirectInterstitial has created the dialog and adReceived has stored an
+     * ad in directInterstitialAd.
      */
-    public boolean showDfull() {
-        if (applovinFull != null && applovinnn != null) {
-            // Replaces the listener set in getDfull with one that behaves the same, so hiding the
-            // ad always reaches onAdClosed on the current mOnAdListener.
-            applovinFull.setAdDisplayListener(new AppLovinAdDisplayListener() {
+    public boolean showDirectInterstitial() {
+        if (directInterstitialDialog != null && directInterstitialAd != null) {
+            // Replaces the listener set in loadDirectInterstitial with one that behaves the same,
+            // so hiding the ad always reaches onAdClosed on the current mOnAdListener.
+            directInterstitialDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
                 @Override
                 public void adHidden(AppLovinAd ad) {
                     mOnAdListener.onAdClosed();
@@ -70,7 +70,7 @@ public class Ad_Max {
 
                 }
             });
-            applovinFull.showAndRender(applovinnn);
+            directInterstitialDialog.showAndRender(directInterstitialAd);
             return true;
         } else
             return false;
@@ -78,16 +78,17 @@ public class Ad_Max {
     }
 
     /**
-     * The request is asynchronous and the dialog is created right away. A showDfull call
-     * immediately afterwards can run before adReceived has stored an ad, and then returns false.
+     * The request is asynchronous and the dialog is created right away. A showDirectInterstitial
+     * call immediately afterwards can run before adReceived has stored an ad, and then returns
+     * false.
      */
-    public void getDfull(final Activity activity) {
+    public void loadDirectInterstitial(final Activity activity) {
         AppLovinSdk.getInstance(activity)
                 .getAdService()
                 .loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
                     @Override
                     public void adReceived(AppLovinAd ad) {
-                        applovinnn = ad;
+                        directInterstitialAd = ad;
                     }
 
                     @Override
@@ -96,8 +97,8 @@ public class Ad_Max {
                     }
                 });
 
-        applovinFull = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
-        applovinFull.setAdDisplayListener(new AppLovinAdDisplayListener() {
+        directInterstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
+        directInterstitialDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd ad) {
 
@@ -125,7 +126,6 @@ public class Ad_Max {
      * Each call builds a new MaxInterstitialAd and listener, replacing the previous ones.
      */
     public void loadInterstitial(final Activity activity) {
-        maxInterstitialAd = null;
         maxInterstitialAd = new MaxInterstitialAd(LINK.allJsonData.applovin_interstitial_id, activity);
         maxInterstitialAd.setListener(new MaxAdListener() {
             @Override
@@ -165,12 +165,13 @@ public class Ad_Max {
     }
 
     /**
-     * Returns true when getDrewaed's ad is ready to display. Only a verified reward reaches
-     * onAdComplete; over-quota, rejected and validation-failed results reach only onAdClosed.
+     * Returns true when loadDirectRewarded's ad is ready to display. Only a verified reward
+     * reaches onAdComplete; over-quota, rejected and validation-failed results reach only
+     * onAdClosed.
      */
-    public boolean showDreward(final Activity activity) {
-        if (applovinFullReward != null && applovinFullReward.isAdReadyToDisplay()) {
-            applovinFullReward.show(activity, new AppLovinAdRewardListener() {
+    public boolean showDirectRewarded(final Activity activity) {
+        if (directRewardedAd != null && directRewardedAd.isAdReadyToDisplay()) {
+            directRewardedAd.show(activity, new AppLovinAdRewardListener() {
                 @Override
                 public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
                     mOnAdListener.onAdComplete();
@@ -207,9 +208,9 @@ public class Ad_Max {
         }
     }
 
-    public void getDrewaed(Activity activity) {
-        applovinFullReward = AppLovinIncentivizedInterstitial.create(activity);
-        applovinFullReward.preload(new AppLovinAdLoadListener() {
+    public void loadDirectRewarded(Activity activity) {
+        directRewardedAd = AppLovinIncentivizedInterstitial.create(activity);
+        directRewardedAd.preload(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
             }
@@ -218,7 +219,7 @@ public class Ad_Max {
             public void failedToReceiveAd(int errorCode) {
                 // Retries the preload once with no listener, so a second failure is neither
                 // reported nor retried.
-                applovinFullReward.preload(null);
+                directRewardedAd.preload(null);
             }
         });
     }
@@ -238,7 +239,6 @@ public class Ad_Max {
      * any listener already attached to it.
      */
     public void loadRewarded(Activity activity) {
-        maxRewardedAd = null;
         maxRewardedAd = MaxRewardedAd.getInstance(LINK.allJsonData.applovin_rewarded_id, activity);
         maxRewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
@@ -329,7 +329,7 @@ public class Ad_Max {
      * Requires views applovin_native_layout and native_ad_temp in the activity layout.
      */
     public void loadApplovinNative(final Activity activity) {
-        FrameLayout native_container = activity.findViewById(R.id.applovin_native_layout);
+        FrameLayout nativeContainer = activity.findViewById(R.id.applovin_native_layout);
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.applovin_native)
                 .setTitleTextViewId(R.id.title_text_view)
                 .setBodyTextViewId(R.id.body_text_view)
@@ -355,9 +355,9 @@ public class Ad_Max {
                 nativeAdApplovin = ad;
                 // Clearing the container first stops repeated loads from stacking views. Once a
                 // real ad is shown, the native_ad_temp placeholder is hidden.
-                native_container.removeAllViews();
-                native_container.addView(nativeAdView);
-                native_container.setVisibility(View.VISIBLE);
+                nativeContainer.removeAllViews();
+                nativeContainer.addView(nativeAdView);
+                nativeContainer.setVisibility(View.VISIBLE);
                 activity.findViewById(R.id.native_ad_temp).setVisibility(View.GONE);
             }
 

@@ -51,7 +51,7 @@ public class Ad_Reward {
         if (LINK.allJsonData.max) {
             adMax.loadRewarded(activity);
         } else {
-            adMax.getDrewaed(activity);
+            adMax.loadDirectRewarded(activity);
         }
     }
 
@@ -163,7 +163,7 @@ public class Ad_Reward {
         if (LINK.allJsonData.max) {
             if (!adMax.showRewarded()) mRewardedListener.onRewardedFailed();
         } else {
-            if (!adMax.showDreward(activity)) mRewardedListener.onRewardedFailed();
+            if (!adMax.showDirectRewarded(activity)) mRewardedListener.onRewardedFailed();
         }
         adMax.setOnAdListener(new Ad_Max.OnAdListener() {
             @Override

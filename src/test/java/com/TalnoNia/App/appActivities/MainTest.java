@@ -89,7 +89,7 @@ public class MainTest extends ScreenTest {
         LINK.allJsonData.max = false;
         main = main();
         // As when the load has delivered no ad.
-        Ad_Max.applovinnn = null;
+        Ad_Max.directInterstitialAd = null;
         main.findViewById(R.id.start).performClick();
         idle(2100);
         assertEquals("no AppLovin ad loaded", List.class.getName(), opened(main));
