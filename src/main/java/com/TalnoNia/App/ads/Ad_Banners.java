@@ -16,7 +16,7 @@ public class Ad_Banners {
     private final Ad_Max adMax;
     private final Ad_Fan adFan;
     private final Ad_Google adGoogle;
-    public final Ad_Unity adUnityAdsSSAds;
+    public final Ad_Unity adUnity;
 
     public Ad_Banners(Context context,Activity activity){
         this.context = context;
@@ -25,7 +25,7 @@ public class Ad_Banners {
         adMax = new Ad_Max();
         adFan = new Ad_Fan();
         adGoogle = new Ad_Google();
-        adUnityAdsSSAds = new Ad_Unity();
+        adUnity = new Ad_Unity();
     }
 
     public void loadBanner(){
@@ -33,7 +33,7 @@ public class Ad_Banners {
         // as it is.
         switch (LINK.allJsonData.Banner){
             case "unity":
-                adUnityAdsSSAds.loadUnityBanner(activity);
+                adUnity.loadUnityBanner(activity);
                 break;
             case "ironsource":
                 adIron.loadIronSourceBanner(activity);

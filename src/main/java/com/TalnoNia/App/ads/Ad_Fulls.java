@@ -16,7 +16,7 @@ public class Ad_Fulls {
     private final Ad_Max adMax;
     private final Ad_Google adGoogle;
     private final Ad_Fan adFan;
-    public final Ad_Unity adUnityAdsSSAds;
+    public final Ad_Unity adUnity;
     private final Activity activity;
     private final Context context;
     /**
@@ -31,7 +31,7 @@ public class Ad_Fulls {
         adMax = new Ad_Max();
         adGoogle = new Ad_Google();
         adFan = new Ad_Fan();
-        adUnityAdsSSAds = new Ad_Unity();
+        adUnity = new Ad_Unity();
     }
     public void loadAdmobInter(){
         // Load results are ignored here. Readiness is checked only when the ad is shown.
@@ -115,7 +115,7 @@ public class Ad_Fulls {
         }
     }
     public void loadUnityInter(){
-        adUnityAdsSSAds.setOnAdListener(new Ad_Unity.OnAdListener() {
+        adUnity.setOnAdListener(new Ad_Unity.OnAdListener() {
             @Override
             public void onAdCompleted() {
 
@@ -131,7 +131,7 @@ public class Ad_Fulls {
                 mOnInterListener.onInterDismissed();
             }
         });
-        adUnityAdsSSAds.loadInterstitial();
+        adUnity.loadInterstitial();
     }
     public void showIronSourceInter(){
         // A false return means nothing was shown, so dismissal is reported at once.
@@ -163,7 +163,7 @@ public class Ad_Fulls {
         }
     }
     public void showUnityInter(){
-        if (!adUnityAdsSSAds.showInterstitial(activity)) mOnInterListener.onInterDismissed();
+        if (!adUnity.showInterstitial(activity)) mOnInterListener.onInterDismissed();
     }
     public void setOnInterListener(OnInterListener listener) {
         mOnInterListener = listener;

@@ -17,7 +17,7 @@ public class Ad_Reward {
     private final Context context;
     private final Ad_Google adGoogle;
     private final Ad_Fan adFan;
-    public final Ad_Unity adUnityAdsSSAds;
+    public final Ad_Unity adUnity;
     private final Ad_Iron adIron;
     private final Ad_Max adMax;
     private RewardedListener mRewardedListener;
@@ -36,7 +36,7 @@ public class Ad_Reward {
         this.adFan = new Ad_Fan();
         this.adIron = new Ad_Iron();
         this.adMax = new Ad_Max();
-        this.adUnityAdsSSAds = new Ad_Unity();
+        this.adUnity = new Ad_Unity();
     }
 
     public void loadIronSourceRewarded() {
@@ -64,7 +64,7 @@ public class Ad_Reward {
     }
 
     public void loadUnityRewarded() {
-        adUnityAdsSSAds.loadRewarded();
+        adUnity.loadRewarded();
     }
 
     /**
@@ -191,8 +191,8 @@ public class Ad_Reward {
      * onAdFailed, so onAdClosed is not reached after a rewarded show.
      */
     public void showUnityRewarded() {
-        if (!adUnityAdsSSAds.showRewarded(activity)) mRewardedListener.onRewardedFailed();
-        adUnityAdsSSAds.setOnAdListener(new Ad_Unity.OnAdListener() {
+        if (!adUnity.showRewarded(activity)) mRewardedListener.onRewardedFailed();
+        adUnity.setOnAdListener(new Ad_Unity.OnAdListener() {
             @Override
             public void onAdCompleted() {
                 rewardedState = 0;
