@@ -39,12 +39,12 @@ public class Details extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.details);
 
-        TextView title = (TextView) findViewById(R.id.title);
-        ImageView imageView = (ImageView) findViewById(R.id.image);
-        TextView text = (TextView) findViewById(R.id.text);
-        TextView textTwo = (TextView) findViewById(R.id.textTwo);
-        CardView btnCard = (CardView) findViewById(R.id.btn);
-        TextView txtBTN = (TextView) findViewById(R.id.txtBTN);
+        TextView title = findViewById(R.id.title);
+        ImageView imageView = findViewById(R.id.image);
+        TextView text = findViewById(R.id.text);
+        TextView textTwo = findViewById(R.id.textTwo);
+        CardView btnCard = findViewById(R.id.btn);
+        TextView txtBTN = findViewById(R.id.txtBTN);
         Bundle extras = getIntent().getExtras();
         LottieAnimationView animationView = findViewById(R.id.animationView);
         // With no extras nothing is bound and result stays 0, but the banner and native ads still
@@ -61,7 +61,7 @@ public class Details extends AppCompatActivity {
             }
             btnCard.setOnClickListener(view -> openURL(position));
             title.setText(LINK.allJsonData.guides.get(position).getTitle());
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 text.setText(Html.fromHtml(LINK.allJsonData.guides.get(position).getText(), Html.FROM_HTML_MODE_LEGACY));
                 textTwo.setText(Html.fromHtml(LINK.allJsonData.guides.get(position).getText_two(), Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -96,8 +96,7 @@ public class Details extends AppCompatActivity {
         startActivity(intent);
     }
     private void loadNative() {
-        Ad_Natives native_create = new Ad_Natives(this, this);
-        native_create.loadNative();
+        new Ad_Natives(this, this).loadNative();
 
     }
     private void loadBanner() {

@@ -1,6 +1,7 @@
 package com.TalnoNia.App.appActivities;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +42,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
      */
     private int clicks = 0;
     private int position;
-    private RowAdapter Rowadapter;
+    private RowAdapter rowAdapter;
 
     private Dialog loadingDialog;
     private Dialog rewardedDialog;
@@ -50,7 +51,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
      * by that step each time it is reached.
      */
     private int clicksToShowInter;
-    private SP SP;
+    private SP sp;
     private Ad_Fulls adFulls;
     private Ad_Banners adBanners;
     private Ad_Reward adReward;
@@ -65,7 +66,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
         clicksToShowInter = LINK.allJsonData.clicks_to_show_inter;
-        SP = new SP(this);
+        sp = new SP(this);
         loadInter();
         loadBanner();
         loadRewarded();
@@ -130,9 +131,9 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
         rewardedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardedDialog.getWindow().setAttributes(layoutParams);
         rewardedDialog.show();
-        TextView textRewarded = (TextView) rewardedDialog.findViewById(R.id.rewardedTitle);
-        LottieAnimationView loadingRewarded = (LottieAnimationView) rewardedDialog.findViewById(R.id.loadingRewarded);
-        Button watchAdButton = (Button) rewardedDialog.findViewById(R.id.watchAdButton);
+        TextView textRewarded = rewardedDialog.findViewById(R.id.rewardedTitle);
+        LottieAnimationView loadingRewarded = rewardedDialog.findViewById(R.id.loadingRewarded);
+        Button watchAdButton = rewardedDialog.findViewById(R.id.watchAdButton);
         rewardedDialog.findViewById(R.id.closeRewarded).setOnClickListener(v -> {
             watchAdButton.setVisibility(View.VISIBLE);
             rewardedDialog.dismiss();
@@ -163,9 +164,9 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
                 // Unlocks in memory, refreshes that row, and records the unlock in SP under the
                 // guide's id. A new rewarded ad is loaded first for the next locked item.
                 LINK.allJsonData.guides.get(position).setLocked(false);
-                Rowadapter.notifyItemChanged(position);
+                rowAdapter.notifyItemChanged(position);
                 adReward.rewardedState = 0;
-                SP.setLocked(LINK.allJsonData.guides.get(position).getId(), false);
+                sp.setLocked(LINK.allJsonData.guides.get(position).getId(), false);
             }
 
             @Override
@@ -230,9 +231,9 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
     private void recyclerView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Rowadapter = new RowAdapter(this, this);
-        Rowadapter.setClickListener(this);
-        recyclerView.setAdapter(Rowadapter);
+        rowAdapter = new RowAdapter(this, this);
+        rowAdapter.setClickListener(this);
+        recyclerView.setAdapter(rowAdapter);
     }
 
     /**
@@ -331,10 +332,10 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.rate:
-                giveStars();
+                rate();
                 return true;
             case R.id.share:
-                freinds();
+                shareApp();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -342,24 +343,24 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
 
     }
 
-    private void giveStars() {
+    private void rate() {
         try {
-            startActivity(goRate("market://details"));
-        } catch (android.content.ActivityNotFoundException anfe) {
-            startActivity(goRate("https://play.google.com/store/apps/details"));
+            startActivity(rateIntentForUrl("market://details"));
+        } catch (ActivityNotFoundException e) {
+            startActivity(rateIntentForUrl("https://play.google.com/store/apps/details"));
         }
 
     }
 
-    private Intent goRate(String url) {
+    private Intent rateIntentForUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(String.format("%s?id=%s", url, getPackageName())));
-        int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
-        intent.addFlags(flags);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         return intent;
     }
 
-    private void freinds() {
+    private void shareApp() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());

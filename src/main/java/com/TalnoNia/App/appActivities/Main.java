@@ -33,7 +33,7 @@ import com.TalnoNia.App.utils.SP;
  */
 public class Main extends AppCompatActivity {
     private CardView startBtn;
-    private CardView shareBtn;
+    private CardView rateBtn;
     private Dialog loadingDialog;
     private Ad_Fulls adFulls;
     private Ad_Banners adBanners;
@@ -61,7 +61,7 @@ public class Main extends AppCompatActivity {
         startViewDialog();
         loadingDialog();
         startBtn = findViewById(R.id.start);
-        shareBtn = findViewById(R.id.rateBtn);
+        rateBtn = findViewById(R.id.rateBtn);
         initializeButtons();
     }
 
@@ -110,14 +110,14 @@ public class Main extends AppCompatActivity {
         startBtn.setOnClickListener(v -> {
             showInter();
         });
-        shareBtn.setOnClickListener(v -> rate());
+        rateBtn.setOnClickListener(v -> rate());
 
     }
 
     private void rate() {
         try {
             startActivity(rateIntentForUrl("market://details"));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException e) {
             startActivity(rateIntentForUrl("https://play.google.com/store/apps/details"));
         }
 
@@ -126,8 +126,8 @@ public class Main extends AppCompatActivity {
     private Intent rateIntentForUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(String.format("%s?id=%s", url, getPackageName())));
-        int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
-        intent.addFlags(flags);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         return intent;
     }
 
@@ -212,11 +212,11 @@ public class Main extends AppCompatActivity {
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setAttributes(layoutParams);
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         // Set before the listener is attached, so the preset 4 does not count as a rating.
         ratingBar.setRating(4);
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
-            if (v >= 3) {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (rating >= 3) {
                 rate();
                 dialog.dismiss();
                 shared.setIsRated(true, this);
@@ -249,10 +249,10 @@ public class Main extends AppCompatActivity {
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setAttributes(layoutParams);
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         ratingBar.setRating(4);
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
-            if (v >= 3) {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (rating >= 3) {
                 rate();
                 dialog.dismiss();
                 shared.setIsRated(true, this);
@@ -283,8 +283,7 @@ public class Main extends AppCompatActivity {
     }
 
     private void loadNative() {
-        Ad_NativeTwo loadAd_NativeTwo = new Ad_NativeTwo(this, this);
-        loadAd_NativeTwo.loadNative();
+        new Ad_NativeTwo(this, this).loadNative();
     }
 
     private void loadBanner() {
