@@ -48,7 +48,6 @@ public class Ad_Fan {
         // loads sees false.
         isInterLoaded = false;
         if (interstitialAd != null) interstitialAd.destroy();
-        interstitialAd = null;
         interstitialAd = new InterstitialAd(context,LINK.allJsonData.facebook_interstitial);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -98,7 +97,6 @@ public class Ad_Fan {
     public void loadRewarded(Context context) {
         isRewardedLoaded = false;
         if (rewardedVideoAd != null) rewardedVideoAd.destroy();
-        rewardedVideoAd = null;
         rewardedVideoAd = new RewardedVideoAd(context,LINK.allJsonData.facebook_rewarded);
 
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
@@ -153,7 +151,7 @@ public class Ad_Fan {
         void onAdComplete();
     }
 
-    private AdView bannerAD_facebook;
+    private AdView facebookBannerAd;
     /**
      * The container is made visible before the ad loads, so the space appears even if loading
      * fails.
@@ -163,14 +161,14 @@ public class Ad_Fan {
         RelativeLayout bannerAdLayout = activity.findViewById(R.id.bannerAd);
         // Each call adds a new AdView to the layout. Only the most recent one is kept for
         // destroyFacebook.
-        bannerAD_facebook = new AdView(context,LINK.allJsonData.facebook_banner, AdSize.BANNER_HEIGHT_50);
-        bannerAdLayout.addView(bannerAD_facebook);
-        bannerAD_facebook.loadAd();
+        facebookBannerAd = new AdView(context,LINK.allJsonData.facebook_banner, AdSize.BANNER_HEIGHT_50);
+        bannerAdLayout.addView(facebookBannerAd);
+        facebookBannerAd.loadAd();
     }
 
     public void destroyFacebook(){
-        if (bannerAD_facebook != null){
-            bannerAD_facebook.destroy();
+        if (facebookBannerAd != null){
+            facebookBannerAd.destroy();
         }
     }
 

@@ -162,9 +162,7 @@ public class Ad_Google {
         AdLoader adLoader = new AdLoader.Builder(context, LINK.allJsonData.admob_native)
                 .forNativeAd(nativeAd -> {
                     isNativeLoaded = true;
-                    NativeTemplateStyle styles = new
-                            NativeTemplateStyle.Builder().build();
-                    template.setStyles(styles);
+                    template.setStyles(new NativeTemplateStyle.Builder().build());
                     template.setNativeAd(nativeAd);
                     template.setVisibility(View.VISIBLE);
                     activity.findViewById(R.id.native_ad_temp).setVisibility(View.GONE);
