@@ -32,19 +32,19 @@ public class Ad_Banners {
         // A value that matches none of these cases loads nothing and leaves the banner container
         // as it is.
         switch (LINK.allJsonData.Banner){
-            case "unity":
+            case LINK.unity:
                 adUnity.loadUnityBanner(activity);
                 break;
-            case "ironsource":
+            case LINK.ironSource:
                 adIron.loadIronSourceBanner(activity);
                 break;
-            case "applovin":
+            case LINK.applovin:
                 adMax.loadApplovinBanner(activity);
                 break;
-            case "facebook":
+            case LINK.facebook:
                 adFan.loadFacebookBanner(activity,context);
                 break;
-            case "admob":
+            case LINK.admob:
                 adGoogle.loadAdmobBanner(activity,context);
                 break;
         }

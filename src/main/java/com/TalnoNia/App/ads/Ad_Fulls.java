@@ -171,19 +171,19 @@ public class Ad_Fulls {
 
     public void loadInter(){
         switch (LINK.allJsonData.Interstitial){
-            case "unity":
+            case LINK.unity:
                 loadUnityInter();
                 break;
-            case "ironsource":
+            case LINK.ironSource:
                 loadIronSourceInter();
                 break;
-            case "applovin":
+            case LINK.applovin:
                 loadApplovinInter();
                 break;
-            case "facebook":
+            case LINK.facebook:
                 loadFacebookInter();
                 break;
-            case "admob":
+            case LINK.admob:
                 loadAdmobInter();
                 break;
             // "null" and "" load nothing. showInterstitial then falls through to default and
@@ -201,19 +201,19 @@ public class Ad_Fulls {
      */
     public void showInterstitial() {
         switch (LINK.allJsonData.Interstitial){
-            case "ironsource":
+            case LINK.ironSource:
                 showIronSourceInter();
                 break;
-            case "applovin":
+            case LINK.applovin:
                 showApplovinInter();
                 break;
-            case "admob":
+            case LINK.admob:
                 showAdmobInter();
                 break;
-            case "unity":
+            case LINK.unity:
                 showUnityInter();
                 break;
-            case "facebook":
+            case LINK.facebook:
                 showFacebookInter();
                 break;
             default:

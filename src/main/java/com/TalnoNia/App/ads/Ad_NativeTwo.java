@@ -30,11 +30,11 @@ public class Ad_NativeTwo {
      * native_ad_temp as it is.
      */
     public void loadNative() {
-        if (LINK.allJsonData.Native.equals("applovin")) {
+        if (LINK.allJsonData.Native.equals(LINK.applovin)) {
             adMax.loadApplovinNative(activity);
-        } else if (LINK.allJsonData.Native.equals("admob")) {
+        } else if (LINK.allJsonData.Native.equals(LINK.admob)) {
             adGoogle.loadAdmobNative(activity, context);
-        } else if (LINK.allJsonData.Native.equals("facebook")) {
+        } else if (LINK.allJsonData.Native.equals(LINK.facebook)) {
             adFan.loadFacebookNative(activity, context);
         }
     }

@@ -28,11 +28,11 @@ public class Ad_Natives {
      * Matches LINK.allJsonData.Native exactly and case-sensitively.
      */
     public void loadNative() {
-        if (LINK.allJsonData.Native.equals("applovin")) {
+        if (LINK.allJsonData.Native.equals(LINK.applovin)) {
             adMax.loadApplovinNative(activity);
-        } else if (LINK.allJsonData.Native.equals("admob")) {
+        } else if (LINK.allJsonData.Native.equals(LINK.admob)) {
             adGoogle.loadAdmobNative(activity, context);
-        } else if (LINK.allJsonData.Native.equals("facebook")) {
+        } else if (LINK.allJsonData.Native.equals(LINK.facebook)) {
             adFan.loadFacebookNative(activity, context);
         } else {
             activity.findViewById(R.id.native_ad_temp).setVisibility(View.GONE);

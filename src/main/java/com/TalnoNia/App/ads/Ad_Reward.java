@@ -223,19 +223,19 @@ public class Ad_Reward {
     public void loadRewarded() {
         rewardedState = 1;
         switch (LINK.allJsonData.Rewarded) {
-            case "applovin":
+            case LINK.applovin:
                 loadApplovinRewarded();
                 break;
-            case "admob":
+            case LINK.admob:
                 loadAdmobRewarded();
                 break;
-            case "facebook":
+            case LINK.facebook:
                 loadFacebookRewarded();
                 break;
-            case "ironsource":
+            case LINK.ironSource:
                 loadIronSourceRewarded();
                 break;
-            case "unity":
+            case LINK.unity:
                 loadUnityRewarded();
                 break;
         }
@@ -249,19 +249,19 @@ public class Ad_Reward {
         InternetChecker checker = new InternetChecker(context);
         if (checker.isNetworkAvailable()) {
             switch (LINK.allJsonData.Rewarded) {
-                case "applovin":
+                case LINK.applovin:
                     showApplovinRewarded();
                     break;
-                case "admob":
+                case LINK.admob:
                     showAdmobRewarded();
                     break;
-                case "facebook":
+                case LINK.facebook:
                     showFacebookRewarded();
                     break;
-                case "ironsource":
+                case LINK.ironSource:
                     showIronSourceRewarded();
                     break;
-                case "unity":
+                case LINK.unity:
                     showUnityRewarded();
                     break;
                 default:

@@ -110,7 +110,7 @@ public class Details extends AppCompatActivity {
      * before any back press can reach here.
      */
     private void destroyBanner() {
-        if (LINK.allJsonData.Banner.equals("ironsource")) {
+        if (LINK.allJsonData.Banner.equals(LINK.ironSource)) {
             adBanners.adIron.destroyIronSource();
         }
     }

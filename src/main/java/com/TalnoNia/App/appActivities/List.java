@@ -263,7 +263,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
      * recreated each time the screen returns.
      */
     private void loadInter() {
-        if (!LINK.allJsonData.Interstitial.equals("ironsource")) {
+        if (!LINK.allJsonData.Interstitial.equals(LINK.ironSource)) {
             adFulls = new Ad_Fulls(this, this);
             adFulls.setOnInterListener(() -> {
                 adFulls.loadInter();
@@ -275,7 +275,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
     }
 
     private void loadBanner() {
-        if (!LINK.allJsonData.Banner.equals("ironsource")) {
+        if (!LINK.allJsonData.Banner.equals(LINK.ironSource)) {
             adBanners = new Ad_Banners(this, this);
             adBanners.loadBanner();
         }
@@ -292,7 +292,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
      * here.
      */
     private void destroyBanner() {
-        if (LINK.allJsonData.Banner.equals("ironsource")) {
+        if (LINK.allJsonData.Banner.equals(LINK.ironSource)) {
             adBanners.adIron.destroyIronSource();
         }
     }
@@ -306,7 +306,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        if (LINK.allJsonData.Interstitial.equals("ironsource")) {
+        if (LINK.allJsonData.Interstitial.equals(LINK.ironSource)) {
             adFulls = new Ad_Fulls(this, this);
             adFulls.setOnInterListener(() -> {
                 adFulls.loadInter();
@@ -315,7 +315,7 @@ public class List extends AppCompatActivity implements RowAdapter.ItemClickListe
             });
             adFulls.loadInter();
         }
-        if (LINK.allJsonData.Banner.equals("ironsource")) {
+        if (LINK.allJsonData.Banner.equals(LINK.ironSource)) {
             adBanners = new Ad_Banners(this, this);
             adBanners.loadBanner();
         }

@@ -274,7 +274,7 @@ public class Main extends AppCompatActivity {
 
 
     private void loadInter() {
-        if (!LINK.allJsonData.Interstitial.equals("ironsource")) {
+        if (!LINK.allJsonData.Interstitial.equals(LINK.ironSource)) {
             adFulls = new Ad_Fulls(this, this);
             adFulls.setOnInterListener(() -> navigate());
             adFulls.loadInter();
@@ -292,7 +292,7 @@ public class Main extends AppCompatActivity {
     }
 
     private void destroyBanner() {
-        if (LINK.allJsonData.Banner.equals("ironsource")) {
+        if (LINK.allJsonData.Banner.equals(LINK.ironSource)) {
             adBanners.adIron.destroyIronSource();
         }
     }
@@ -319,7 +319,7 @@ public class Main extends AppCompatActivity {
         super.onResume();
         // The ironsource interstitial is rebuilt on every resume, replacing any earlier adFulls,
         // unless the app is suspended.
-        if (!LINK.allJsonData.app_suspended && LINK.allJsonData.Interstitial.equals("ironsource")) {
+        if (!LINK.allJsonData.app_suspended && LINK.allJsonData.Interstitial.equals(LINK.ironSource)) {
             adFulls = new Ad_Fulls(this, this);
             adFulls.setOnInterListener(() -> navigate());
             adFulls.loadInter();
